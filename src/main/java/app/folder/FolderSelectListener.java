@@ -1,0 +1,7 @@
+package app.folder;
+
+/**
+ * The side that FolderAdapter reports folder clicks to.
+ */
+public interface FolderSelectListener {
+}

@@ -1,0 +1,27 @@
+package m2;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Stand-in for Glide's entry point under its shrunk name; it hands on to the real Glide.
+ */
+public class b_2 {
+    private final RequestManager requests;
+
+    private b_2(RequestManager requests) {
+        this.requests = requests;
+    }
+
+    /** Glide.with(context). */
+    public static b_2 d(Context context) {
+        return new b_2(Glide.with(context));
+    }
+
+    /** load(path). */
+    public g_2 k(String path) {
+        return new g_2(requests.load(path));
+    }
+}
