@@ -3,7 +3,6 @@ package com.databites.saxvideoplayer.videoplayer1.SplashExit.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import ads.AdRequest;
 import ads.InterstitialAd;
@@ -25,20 +24,12 @@ public class BackActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.admob_interstial_full));
         interstitialAd.setAdListener(new BackAdLoadListener(this));
         interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
-        findViewById(R.id.btnYes).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
-                }
-                startActivity(new Intent(BackActivity.this, ThankyouActivity.class));
+        findViewById(R.id.btnYes).setOnClickListener(view -> {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
+            startActivity(new Intent(this, ThankyouActivity.class));
         });
-        findViewById(R.id.btnNo).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        findViewById(R.id.btnNo).setOnClickListener(view -> finish());
     }
 }

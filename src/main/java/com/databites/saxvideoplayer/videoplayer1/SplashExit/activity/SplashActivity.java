@@ -24,15 +24,12 @@ public class SplashActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.admob_interstial_full));
         interstitialAd.setAdListener(new SplashAdLoadListener(this));
         interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
-                }
-                startActivity(new Intent(SplashActivity.this, StartActivity.class));
-                finish();
+        new Handler().postDelayed(() -> {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
+            startActivity(new Intent(this, StartActivity.class));
+            finish();
         }, 2000);
     }
 }

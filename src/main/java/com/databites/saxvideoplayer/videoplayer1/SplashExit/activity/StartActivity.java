@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.AdLoader;
@@ -43,14 +42,11 @@ public class StartActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.admob_interstial_full));
         interstitialAd.setAdListener(new StartAdLoadListener(this));
         interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
-        findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
-                }
-                startActivity(new Intent(StartActivity.this, MainActivity.class));
+        findViewById(R.id.btnStart).setOnClickListener(view -> {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
+            startActivity(new Intent(this, MainActivity.class));
         });
     }
 
