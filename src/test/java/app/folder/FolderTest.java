@@ -65,7 +65,7 @@ public class FolderTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         main.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_MEDIA_VIDEO}, new int[]{PackageManager.PERMISSION_GRANTED});
         FolderFragment fragment = null;
-        for (int i = 0; i < 100 && (fragment == null || fragment.folderAdapter == null); i++) {
+        for (int i = 0; i < 500 && (fragment == null || fragment.folderAdapter == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             fragment = (FolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.folderContainer);

@@ -56,7 +56,7 @@ public class MainActivity extends FragmentActivity {
         findViewById(R.id.btnOpenStore).setOnClickListener(new PlayStoreClickListener(this));
         if (checkSelfPermission(READ_VIDEOS) == PackageManager.PERMISSION_GRANTED) {
             showFolders();
-        } else if (savedInstanceState == null) {
+        } else {
             requestPermissions(new String[]{READ_VIDEOS}, 1001);
         }
     }
