@@ -6,20 +6,19 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b6.r_2;
-
-import b7.a5_2;
+import com.google.android.gms.ads.VideoController;
 
 import com.databites.saxvideoplayer.videoplayer1.R;
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.MainActivity;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Fills a freshly inflated ad view with one native ad and swaps it into the activity's container.
  */
 public class MainNativeAdListener
-    implements d6.k_2.a_2
+    implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     public final MainActivity activity;
@@ -30,7 +29,7 @@ public class MainNativeAdListener
     }
 
     @Override
-    public void m(d6.k_2 nativeAd)
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd)
     {
         // Without a network the delivered ad is dropped, and the loading and placeholder views
         // stay shown.
@@ -43,21 +42,20 @@ public class MainNativeAdListener
             // addView attaches it.
             UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.s_ad_unit_admob_exit, null);
 
-            r_2 videoController = nativeAd.h();
+            VideoController videoController = nativeAd.getVideoController();
 
-            videoController.b(new MainMediaCallback(activity));
+            videoController.setVideoLifecycleCallbacks(new MainMediaCallback(activity));
             MediaView mediaview = (MediaView) unifiednativeadview.findViewById(R.id.ad_media);
             ImageView imageview = (ImageView) unifiednativeadview.findViewById(R.id.ad_image);
-            // When videoController.a() is true the media view renders; otherwise the image view
-            // shows the first entry of b, which must exist.
-            if (videoController.a()) {
+            // When the ad has video content the media view renders; otherwise the image view
+            // shows the first of its images, which must exist.
+            if (videoController.hasVideoContent()) {
                 unifiednativeadview.setMediaView(mediaview);
                 imageview.setVisibility(View.GONE);
             } else {
                 unifiednativeadview.setImageView(imageview);
                 mediaview.setVisibility(View.GONE);
-                // Casting to a5_2 throws ClassCastException for any other implementation.
-                imageview.setImageDrawable(((a5_2) nativeAd).b.get(0).a());
+                imageview.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
             }
             unifiednativeadview.setHeadlineView(unifiednativeadview.findViewById(R.id.ad_headline));
             unifiednativeadview.setBodyView(unifiednativeadview.findViewById(R.id.ad_body));
@@ -67,39 +65,39 @@ public class MainNativeAdListener
             unifiednativeadview.setStarRatingView(unifiednativeadview.findViewById(R.id.ad_stars));
             unifiednativeadview.setStoreView(unifiednativeadview.findViewById(R.id.ad_store));
             unifiednativeadview.setAdvertiserView(unifiednativeadview.findViewById(R.id.ad_advertiser));
-            ((TextView) unifiednativeadview.getHeadlineView()).setText(nativeAd.d());
-            ((TextView) unifiednativeadview.getBodyView()).setText(nativeAd.b());
-            ((Button) unifiednativeadview.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) unifiednativeadview.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) unifiednativeadview.getBodyView()).setText(nativeAd.getBody());
+            ((Button) unifiednativeadview.getCallToActionView()).setText(nativeAd.getCallToAction());
             // A missing icon, price or store collapses with GONE; a missing rating or advertiser
             // uses INVISIBLE and keeps its space in the layout.
-            if (((a5_2) nativeAd).c == null) {
+            if (nativeAd.getIcon() == null) {
                 unifiednativeadview.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) unifiednativeadview.getIconView()).setImageDrawable((((a5_2) nativeAd).c).b);
+                ((ImageView) unifiednativeadview.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 unifiednativeadview.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getPrice() == null) {
                 unifiednativeadview.getPriceView().setVisibility(View.GONE);
             } else {
                 unifiednativeadview.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) unifiednativeadview.getPriceView()).setText(nativeAd.e());
+                ((TextView) unifiednativeadview.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getStore() == null) {
                 unifiednativeadview.getStoreView().setVisibility(View.GONE);
             } else {
                 unifiednativeadview.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) unifiednativeadview.getStoreView()).setText(nativeAd.g());
+                ((TextView) unifiednativeadview.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStarRating() == null) {
                 unifiednativeadview.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) unifiednativeadview.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                ((RatingBar) unifiednativeadview.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 unifiednativeadview.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 unifiednativeadview.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) unifiednativeadview.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) unifiednativeadview.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 unifiednativeadview.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // Asset views must be registered before setNativeAd so the SDK can track clicks and

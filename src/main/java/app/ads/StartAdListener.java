@@ -2,10 +2,12 @@ package app.ads;
 
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.StartActivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Load failures reported through s are ignored, and nothing is logged.
+ * Load failures reported through onAdFailedToLoad are ignored, and nothing is logged.
  */
-public class StartAdListener extends b6.c_2
+public class StartAdListener extends AdListener
 {
 
     public StartAdListener(StartActivity startactivity)
@@ -13,7 +15,7 @@ public class StartAdListener extends b6.c_2
     }
 
     @Override
-    public void s(int i)
+    public void onAdFailedToLoad(int i)
     {
     }
 }

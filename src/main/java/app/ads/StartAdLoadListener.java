@@ -4,34 +4,37 @@ import android.util.Log;
 
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.StartActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 /**
- * Holds the activity so that o() can start the next load on its interstitialAd.
+ * Holds the activity so that onAdClosed() can start the next load on its interstitialAd.
  */
-public class StartAdLoadListener extends b6.c_2
+public class StartAdLoadListener extends AdListener
 {
     public final StartActivity activity;
 
     @Override
-    public void A()
+    public void onAdLoaded()
     {
     }
 
     @Override
-    public void F()
+    public void onAdOpened()
     {
     }
 
     @Override
-    public void o()
+    public void onAdClosed()
     {
-        activity.interstitialAd.b(new b6.e_2(new b6.e_2.a_2()));
+        activity.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     @Override
-    public void s(int i)
+    public void onAdFailedToLoad(int i)
     {
         // The log tag is empty, so search logcat for the message text instead.
-        Log.e("", (new StringBuilder()).append("onAdFailedToLoad: ").append(i).toString());
+        Log.e("", "onAdFailedToLoad: " + i);
     }
 
     public StartAdLoadListener(StartActivity startactivity)

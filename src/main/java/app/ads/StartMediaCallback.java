@@ -1,17 +1,17 @@
 package app.ads;
 
-import b6.r_2;
-
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.StartActivity;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Keeps no reference to the activity, and a() does nothing.
+ * Keeps no reference to the activity, and onVideoEnd() does nothing.
  */
-public class StartMediaCallback extends r_2.a_2
+public class StartMediaCallback extends VideoController.VideoLifecycleCallbacks
 {
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
     }
 

@@ -3,7 +3,7 @@ package app.folder;
 import android.content.Intent;
 import android.view.View;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.databites.saxvideoplayer.videoplayer1.Activity.Video_Player_VideoListActivity;
 

@@ -2,7 +2,7 @@ package app.folder;
 
 import android.util.Log;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public class FragmentAdListener extends AdListener {
     public final FolderFragment fragment;

@@ -23,6 +23,9 @@ import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.BackActivit
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.MainActivity;
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.StartActivity;
 import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.ThankyouActivity;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,20 +45,19 @@ public class AdScreensTest {
     }
 
     /** An ad with a video and every optional asset. */
-    private static b7.a5_2 fullAd() {
-        b7.a5_2 ad = new b7.a5_2("Headline", "Body", "Go") {
-            public String a() { return "Advertiser"; }
-            public String e() { return "$1"; }
-            public Double f() { return 4.5; }
-            public String g() { return "Store"; }
-            public b6.r_2 h() {
-                return new b6.r_2() {
-                    public boolean a() { return true; }
+    private static UnifiedNativeAd fullAd() {
+        return new UnifiedNativeAd("Headline", "Body", "Go") {
+            public String getAdvertiser() { return "Advertiser"; }
+            public String getPrice() { return "$1"; }
+            public Double getStarRating() { return 4.5; }
+            public String getStore() { return "Store"; }
+            public NativeAd.Image getIcon() { return new NativeAd.Image(new ColorDrawable(Color.RED)); }
+            public VideoController getVideoController() {
+                return new VideoController() {
+                    public boolean hasVideoContent() { return true; }
                 };
             }
         };
-        ad.c = new b7.a5_2.a_2(new ColorDrawable(Color.RED));
-        return ad;
     }
 
     private static String shown(ViewGroup container) {
@@ -105,13 +107,13 @@ public class AdScreensTest {
         StartActivity start = open(StartActivity.class);
         MainActivity main = open(MainActivity.class);
         ThankyouActivity thanks = open(ThankyouActivity.class);
-        d6.k_2.a_2[] listeners = {new StartNativeAdListener(start), new MainNativeAdListener(main), new ThankyouNativeAdListener(thanks)};
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener[] listeners = {new StartNativeAdListener(start), new MainNativeAdListener(main), new ThankyouNativeAdListener(thanks)};
         ViewGroup[] containers = {start.nativeAdContainer, main.nativeAdContainer, thanks.nativeAdContainer};
         for (int i = 0; i < listeners.length; i++) {
             // The stand-in's plain ad: an image and no optional asset.
             assertEquals("8 0 8 8 8 4 4", shown(containers[i]));
             assertTrue(((ImageView) containers[i].findViewById(R.id.ad_image)).getDrawable() instanceof ColorDrawable);
-            listeners[i].m(fullAd());
+            listeners[i].onUnifiedNativeAdLoaded(fullAd());
             assertEquals(1, containers[i].getChildCount());
             assertEquals("0 8 0 0 0 0 0", shown(containers[i]));
             assertEquals("$1", ((TextView) containers[i].findViewById(R.id.ad_price)).getText().toString());
@@ -121,7 +123,7 @@ public class AdScreensTest {
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         for (int i = 0; i < listeners.length; i++) {
             View before = containers[i].getChildAt(0);
-            listeners[i].m(new b7.a5_2("Dropped", "", ""));
+            listeners[i].onUnifiedNativeAdLoaded(new UnifiedNativeAd("Dropped", "", ""));
             assertEquals(before, containers[i].getChildAt(0));
         }
     }

@@ -25,7 +25,7 @@ import com.databites.saxvideoplayer.videoplayer1.VideoPlayer.V_Player_Activity;
 
 import java.util.ArrayList;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -12,8 +12,8 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.AdLoader;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.MainAdListener;
 import app.ads.MainNativeAdListener;
 import app.ads.PlayStoreClickListener;

@@ -8,9 +8,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ads.StartAdListener;
 import app.ads.StartAdLoadListener;
 import app.ads.StartNativeAdListener;

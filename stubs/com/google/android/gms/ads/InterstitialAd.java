@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,11 +31,6 @@ public class InterstitialAd {
         }
         loaded = true;
         listener.onAdLoaded();
-    }
-
-    /** The shrunk name of loadAd. */
-    public void b(AdRequest request) {
-        loadAd(request);
     }
 
     public boolean isLoaded() {

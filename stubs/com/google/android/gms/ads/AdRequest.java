@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's ad request (ads are a service that is not rebuilt); it carries nothing.

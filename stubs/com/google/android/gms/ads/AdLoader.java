@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * Stand-in for the ad SDK's native ad loader (ads are a service that is not rebuilt). A load with
  * an ad unit hands one plain ad (headline, body, call to action and one solid image, no video) to
@@ -14,10 +17,10 @@ import android.text.TextUtils;
  */
 public class AdLoader {
     private final String adUnitId;
-    private final d6.k_2.a_2 listener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
     private final AdListener adListener;
 
-    public AdLoader(Context context, String adUnitId, d6.k_2.a_2 listener, AdListener adListener) {
+    public AdLoader(Context context, String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
         this.adListener = adListener;
@@ -28,12 +31,12 @@ public class AdLoader {
             adListener.onAdFailedToLoad(1);
             return;
         }
-        final b7.a5_2 ad = new b7.a5_2("Test ad", "A plain test ad", "Install");
-        ad.b.add(new b7.a5_2.a_2(new ColorDrawable(Color.rgb(255, 152, 0))));
+        final UnifiedNativeAd ad = new UnifiedNativeAd("Test ad", "A plain test ad", "Install");
+        ad.getImages().add(new NativeAd.Image(new ColorDrawable(Color.rgb(255, 152, 0))));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.m(ad);
+                listener.onUnifiedNativeAdLoaded(ad);
                 adListener.onAdLoaded();
             }
         });
