@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.databites.saxvideoplayer.videoplayer1.R;
 
 import java.util.ArrayList;
@@ -71,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         } else {
             videoViewHolder.layout.setBackgroundColor(this.context.getResources().getColor(R.color.blackTransParent80));
         }
-        ((m2.g_2) ((m2.g_2) m2.b_2.d(this.context).k(video.path).j(R.drawable.place_holder_video)).b()).x(videoViewHolder.thumbnail);
+        Glide.with(this.context).load(video.path).placeholder(R.drawable.place_holder_video).centerCrop().into(videoViewHolder.thumbnail);
         // Duration is held as text; a null or non-numeric value makes Long.parseLong throw while
         // the row binds.
         videoViewHolder.durationText.setText(TimeUtils.formatDuration(Long.parseLong(video.duration)));
