@@ -1,23 +1,29 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 public final class ReadStateTracker {
-    public final y5.z_2 adjuster = new y5.z_2(0L);
-    public final y5.s_2 buffer = new y5.s_2();
+    public final TimestampAdjuster adjuster = new TimestampAdjuster(0L);
+    public final ParsableByteArray buffer = new ParsableByteArray();
     public boolean finished;
     public boolean firstTimestampRead;
     public boolean lastTimestampRead;
-    // -9223372036854775807L marks a time that is not set
-    public long firstTimestamp = -9223372036854775807L;
-    public long lastTimestamp = -9223372036854775807L;
-    public long duration = -9223372036854775807L;
+    public long firstTimestamp = C.TIME_UNSET;
+    public long lastTimestamp = C.TIME_UNSET;
+    public long duration = C.TIME_UNSET;
 
     /**
-     * Marks reading finished and resets input.f to 0; always returns 0.
+     * Marks reading finished and resets the input's peek position; always returns RESULT_CONTINUE.
      */
-    public final int finishRead(r4.e_2 input) {
-        this.buffer.z(y5.a0_2.f);
+    public final int finishRead(ExtractorInput input) {
+        this.buffer.reset(Util.EMPTY_BYTE_ARRAY);
         this.finished = true;
-        input.f = 0;
-        return 0;
+        input.resetPeekPosition();
+        return Extractor.RESULT_CONTINUE;
     }
 }

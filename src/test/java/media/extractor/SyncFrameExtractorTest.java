@@ -4,13 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class SyncFrameExtractorTest {
     private final List<String> events = new ArrayList<>();
     private final SyncFrameExtractor extractor = new SyncFrameExtractor();
@@ -37,39 +51,43 @@ public class SyncFrameExtractorTest {
         return frame;
     }
 
-    static r4.e_2 input(byte[] prefix, byte[] frame, int count) {
+    static ExtractorInput input(byte[] prefix, byte[] frame, int count) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bytes.write(prefix, 0, prefix.length);
         for (int i = 0; i < count; i++) {
             bytes.write(frame, 0, frame.length);
         }
-        return new r4.e_2(new ByteArrayInputStream(bytes.toByteArray()));
+        return new DefaultExtractorInput(new ByteArrayInputStream(bytes.toByteArray())::read, 0, C.LENGTH_UNSET);
     }
 
-    private void readAll(r4.e_2 input) throws Exception {
-        while (extractor.d(input, new r4.p_2()) != -1) {
+    private void readAll(ExtractorInput input) throws Exception {
+        while (extractor.read(input, new PositionHolder()) != C.RESULT_END_OF_INPUT) {
         }
     }
 
     private void init() {
-        extractor.e(new r4.i_2() {
-            public void a(r4.q_2 seekMap) {
+        extractor.init(new ExtractorOutput() {
+            public void seekMap(SeekMap seekMap) {
             }
 
-            public void b() {
+            public void endTracks() {
             }
 
-            public r4.t_2 c(int id, int type) {
-                return new r4.t_2() {
-                    public void a(String mimeType, int channels, int sampleRate) {
-                        events.add(mimeType + " " + channels + " " + sampleRate);
+            public TrackOutput track(int id, int type) {
+                return new TrackOutput() {
+                    public void format(Format format) {
+                        events.add(format.sampleMimeType + " " + format.channelCount + " " + format.sampleRate);
                     }
 
-                    public void b(y5.s_2 data, int length) {
-                        data.D(length);
+                    public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) {
+                        throw new UnsupportedOperationException();
                     }
 
-                    public void c(long timeUs, int flags, int size) {
+                    public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
+                        data.skipBytes(length);
+                    }
+
+                    public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
                         events.add(timeUs + " " + size);
                     }
                 };
@@ -80,16 +98,16 @@ public class SyncFrameExtractorTest {
     @Test
     public void sniffsFramesBehindAnId3TagAndRejectsNoise() throws Exception {
         byte[] id3 = {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 20, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20};
-        assertTrue(extractor.j(input(id3, ac3Frame(), 4)));
-        assertTrue(extractor.j(input(new byte[0], eac3Frame(), 4)));
-        assertFalse(extractor.j(input(new byte[9000], new byte[0], 0)));
+        assertTrue(extractor.sniff(input(id3, ac3Frame(), 4)));
+        assertTrue(extractor.sniff(input(new byte[0], eac3Frame(), 4)));
+        assertFalse(extractor.sniff(input(new byte[9000], new byte[0], 0)));
     }
 
     @Test
     public void readsAc3FramesSplitAcrossReadsAndRestartsTimeAfterSeek() throws Exception {
         init();
         readAll(input(new byte[30], ac3Frame(), 3));
-        extractor.g(0, 0);
+        extractor.seek(0, 0);
         readAll(input(new byte[0], ac3Frame(), 1));
         assertEquals("[audio/ac3 3 48000, 0 2560, 32000 2560, 64000 2560, 0 2560]", events.toString());
     }
@@ -103,11 +121,11 @@ public class SyncFrameExtractorTest {
 
     @Test
     public void finishReadEndsTheReadAndRewindsThePeek() throws Exception {
-        r4.e_2 input = input(new byte[0], ac3Frame(), 1);
-        input.a(100, false);
+        ExtractorInput input = input(new byte[0], ac3Frame(), 1);
+        input.advancePeekPosition(100, false);
         ReadStateTracker tracker = new ReadStateTracker();
         assertEquals(0, tracker.finishRead(input));
         assertTrue(tracker.finished);
-        assertEquals(0, input.f);
+        assertEquals(0, input.getPeekPosition());
     }
 }
