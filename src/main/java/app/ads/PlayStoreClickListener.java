@@ -13,7 +13,7 @@ import com.databites.saxvideoplayer.videoplayer1.SplashExit.activity.StartActivi
  * Opens the link for the currently selected app with a VIEW intent.
  */
 public class PlayStoreClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     public final MainActivity activity;
@@ -23,12 +23,12 @@ public class PlayStoreClickListener
     {
         // The index is read at click time, so it follows the latest selection.
         Uri uri = Uri.parse(StartActivity.appLinks.get(activity.selectedAppIndex));
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
-            activity.startActivity(intent);
+            activity.startactivity(intent);
         }
-        catch(ActivityNotFoundException activitynotfoundexception)
+        catch(ActivityNotFoundException e)
         {
             // Thrown when no installed app handles the link; a toast is shown instead of a crash.
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

@@ -31,10 +31,10 @@ public class SplashAdLoadListener extends AdListener
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
         // The log tag is empty, so search logcat for the message text instead.
-        Log.e("", "onAdFailedToLoad: " + i);
+        Log.e("", "onAdFailedToLoad: " + errorCode);
     }
 
     public SplashAdLoadListener(SplashActivity splashactivity)

@@ -44,8 +44,8 @@ public class StartNativeAdListener
             VideoController videoController = nativeAd.getVideoController();
 
             videoController.setVideoLifecycleCallbacks(new StartMediaCallback(activity));
-            MediaView mediaview = (MediaView) unifiednativeadview.findViewById(R.id.ad_media);
-            ImageView imageview = (ImageView) unifiednativeadview.findViewById(R.id.ad_image);
+            MediaView mediaview = unifiednativeadview.findViewById(R.id.ad_media);
+            ImageView imageview = unifiednativeadview.findViewById(R.id.ad_image);
             // When the ad has video content the media view renders; otherwise the image view
             // shows the first of its images, which must exist.
             if (videoController.hasVideoContent()) {

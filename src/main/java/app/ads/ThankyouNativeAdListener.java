@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -34,11 +35,8 @@ public class ThankyouNativeAdListener implements UnifiedNativeAd.OnUnifiedNative
     {
         // A network that is still connecting counts as available; with no active network the
         // delivered ad is dropped and the placeholder stays shown.
-        NetworkInfo networkinfo = ((ConnectivityManager)activity.getSystemService("connectivity")).getActiveNetworkInfo();
-        boolean flag = false;
-        if(networkinfo != null && networkinfo.isConnectedOrConnecting())
-            flag = true;
-        if(flag) {
+        NetworkInfo networkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if(networkInfo != null && networkInfo.isConnectedOrConnecting()) {
 
             activity.placeholderView.setVisibility(View.GONE);
             activity.nativeAdContainer.setVisibility(View.VISIBLE);
@@ -50,8 +48,8 @@ public class ThankyouNativeAdListener implements UnifiedNativeAd.OnUnifiedNative
             VideoController videoController = nativeAd.getVideoController();
 
             videoController.setVideoLifecycleCallbacks(new ThankyouMediaCallback(activity));
-            MediaView mediaview = (MediaView) unifiednativeadview.findViewById(R.id.ad_media);
-            ImageView imageview = (ImageView) unifiednativeadview.findViewById(R.id.ad_image);
+            MediaView mediaview = unifiednativeadview.findViewById(R.id.ad_media);
+            ImageView imageview = unifiednativeadview.findViewById(R.id.ad_image);
             // When the ad has video content the media view renders; otherwise the image view
             // shows the first of its images, which must exist.
             if (videoController.hasVideoContent()) {

@@ -1,8 +1,0 @@
-package strings;
-
-public final class StringUtil {
-    /** A builder that starts with text. */
-    public static StringBuilder startBuilder(String text) {
-        return new StringBuilder(text);
-    }
-}
