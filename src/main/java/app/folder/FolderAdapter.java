@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import prefs.AppPreferences;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class FolderAdapter extends RecyclerView.Adapter {
+public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
     public final ArrayList<Folder> folders;
     public FolderSelectListener listener;
 
@@ -26,9 +25,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.ivFolder);
-            this.folderNameView = (TextView) view.findViewById(R.id.tvFolderName);
-            this.videosCountView = (TextView) view.findViewById(R.id.tvVideosCount);
+            this.folderNameView = view.findViewById(R.id.tvFolderName);
+            this.videosCountView = view.findViewById(R.id.tvVideosCount);
         }
     }
 
@@ -38,10 +36,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Safe only because onCreateViewHolder creates nothing but FolderViewHolder.
-        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
-        Folder folder = folders.get(i);
+    public void onBindViewHolder(FolderViewHolder folderViewHolder, int position) {
+        Folder folder = folders.get(position);
         // Only this exact path, matched ignoring case and with its trailing slash, is relabelled;
         // "/storage/emulated/0" keeps its folder name.
         folderViewHolder.folderNameView.setText(folder.path.equalsIgnoreCase("/storage/emulated/0/") ? "Internal Memory" : folder.name);
@@ -51,9 +47,9 @@ public class FolderAdapter extends RecyclerView.Adapter {
         folderViewHolder.itemView.setOnClickListener(new FolderClickListener(this, folder));
     }
 
-    public FolderAdapter(Context context, ArrayList<Folder> arrayList, FolderSelectListener folderSelectListener) {
+    public FolderAdapter(Context context, ArrayList<Folder> folders, FolderSelectListener folderSelectListener) {
         // Held by reference, so later changes to the caller's list appear here without copying.
-        this.folders = arrayList;
+        this.folders = folders;
         this.listener = folderSelectListener;
         // getInstance is called and null-checked before the static context it is expected to fill
         // is read.
@@ -61,12 +57,12 @@ public class FolderAdapter extends RecyclerView.Adapter {
         Context appContext = AppPreferences.context;
         if (appContext != null) {
             // The stored view mode is read but not applied here.
-            appContext.getSharedPreferences(AppPreferences.prefsName, 0).getInt("ITEM_VIDEO_VIEW_CHANGE", 0);
+            appContext.getSharedPreferences(AppPreferences.prefsName, Context.MODE_PRIVATE).getInt("ITEM_VIDEO_VIEW_CHANGE", 0);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tab_folder_small, viewGroup, false));
     }
 }

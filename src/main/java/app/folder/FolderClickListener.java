@@ -3,11 +3,7 @@ package app.folder;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.InterstitialAd;
-
 import com.databites.saxvideoplayer.videoplayer1.Activity.Video_Player_VideoListActivity;
-
-import java.util.Objects;
 
 public class FolderClickListener implements View.OnClickListener {
     public final FolderAdapter adapter;
@@ -15,22 +11,17 @@ public class FolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FolderSelectListener folderSelectListener = adapter.listener;
-        String str = folder.path;
-        String str2 = folder.name;
         // The listener is cast to FolderFragment, so any other FolderSelectListener passed to the
         // adapter throws a ClassCastException here.
-        FolderFragment folderFragment = (FolderFragment) folderSelectListener;
-        Objects.requireNonNull(folderFragment);
+        FolderFragment folderFragment = (FolderFragment) adapter.listener;
         Intent intent = new Intent(folderFragment.context, Video_Player_VideoListActivity.class);
-        intent.putExtra("FolderPath", str);
-        intent.putExtra("FolderName", str2);
+        intent.putExtra("FolderPath", folder.path);
+        intent.putExtra("FolderName", folder.name);
         // The list activity is started before the ad is shown. Its result returns to the host
         // activity with request code 1002.
         folderFragment.getActivity().startActivityForResult(intent, 1002);
-        InterstitialAd interstitialAd = folderFragment.interstitialAd;
         // Shows only an ad that has finished loading; otherwise the click just opens the list.
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
+        if (folderFragment.interstitialAd != null && folderFragment.interstitialAd.isLoaded()) {
             folderFragment.interstitialAd.show();
         }
     }

@@ -30,11 +30,7 @@ public class FolderFragment extends Fragment implements FolderSelectListener {
      * Depends on interstitialAd set in onViewCreated; called earlier it dereferences null.
      */
     public final void loadInterstitial() {
-        AdRequest build;
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        build = new AdRequest(builder);
-        interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     @Override
@@ -52,18 +48,15 @@ public class FolderFragment extends Fragment implements FolderSelectListener {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Must be set before the task starts, because onPostExecute attaches the adapter to it.
-        this.folderRecyclerView = (RecyclerView) view.findViewById(R.id.rcvFolders);
+        this.folderRecyclerView = view.findViewById(R.id.rcvFolders);
         InterstitialAd ad = new InterstitialAd(getActivity());
         ad.setAdUnitId(getString(R.string.admob_interstial_full));
         ad.setAdListener(new FragmentAdListener(this));
         // Assigned before the first load, so the click handler and the reload in
         // FragmentAdListener use this same instance.
         this.interstitialAd = ad;
-        AdRequest build;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        build = new AdRequest(builder);
-        ad.loadAd(build);
+        ad.loadAd(new AdRequest(new AdRequest.Builder()));
         // The adapter is only set when the scan finishes, so the list has none until then.
-        new FolderLoadTask(this).execute(new Void[0]);
+        new FolderLoadTask(this).execute();
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import media.FolderScanner;
 import prefs.AppPreferences;
-import strings.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -17,24 +16,21 @@ public class FolderLoadTask extends AsyncTask<Void, Void, Void> {
     public final FolderFragment fragment;
 
     @Override
-    public void onPostExecute(Void voidR) {
-        super.onPostExecute(voidR);
+    public void onPostExecute(Void result) {
+        super.onPostExecute(result);
         FolderFragment folderFragment = this.fragment;
-        String str = folderFragment.logTag;
-        StringBuilder message = StringUtil.startBuilder("setAdapter: ");
-        message.append(folderFragment.folders.size());
-        Log.e(str, message.toString());
+        Log.e(folderFragment.logTag, "setAdapter: " + folderFragment.folders.size());
         Objects.requireNonNull(AppPreferences.getInstance(folderFragment.context));
         Context appContext = AppPreferences.context;
         if (appContext != null) {
             // The stored span count is read but a fixed span of 2 is used below.
-            appContext.getSharedPreferences(AppPreferences.prefsName, 0).getInt("VIDEO_ITEM_SPAN_COUNT", 1);
+            appContext.getSharedPreferences(AppPreferences.prefsName, Context.MODE_PRIVATE).getInt("VIDEO_ITEM_SPAN_COUNT", 1);
         }
         // The adapter is rebuilt each run because doInBackground swaps in a new list object, which
         // an older adapter would not see.
         folderFragment.folderAdapter = new FolderAdapter(folderFragment.context, folderFragment.folders, folderFragment);
-        // Two columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager manager = folderFragment.layoutManager = new GridLayoutManager(folderFragment.context, 2, 1, false);
+        // Two columns, vertical, not reversed.
+        GridLayoutManager manager = folderFragment.layoutManager = new GridLayoutManager(folderFragment.context, 2, GridLayoutManager.VERTICAL, false);
         folderFragment.folderRecyclerView.setLayoutManager(manager);
         folderFragment.folderRecyclerView.setAdapter(folderFragment.folderAdapter);
     }
@@ -42,10 +38,10 @@ public class FolderLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        ArrayList<Folder> arrayList = this.fragment.folders;
+        ArrayList<Folder> folders = this.fragment.folders;
         // The list is emptied before scanning, so a failed scan leaves an empty grid.
-        if (arrayList != null) {
-            arrayList.clear();
+        if (folders != null) {
+            folders.clear();
         }
     }
 
@@ -54,7 +50,7 @@ public class FolderLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... voidArr) {
+    public Void doInBackground(Void... params) {
         try {
             // Runs off the main thread and replaces the list. On an exception the cleared list
             // stays in place.

@@ -18,9 +18,9 @@ public class FragmentAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Failure is only logged and not retried, so clicks skip the ad.
-        Log.e("", "onAdFailedToLoad: " + i);
+        Log.e("", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

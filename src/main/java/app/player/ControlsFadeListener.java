@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.databites.saxvideoplayer.videoplayer1.VideoPlayer.V_Player_Activity;
@@ -17,9 +18,8 @@ public class ControlsFadeListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // 0 is View.VISIBLE; showing the controls at the start keeps the fade-in visible from its
-        // first frame.
-        this.parent.activity.controlsLayout.setVisibility(0);
+        // Showing the controls at the start keeps the fade-in visible from its first frame.
+        this.parent.activity.controlsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

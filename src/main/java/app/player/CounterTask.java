@@ -13,11 +13,9 @@ public class CounterTask extends TimerTask {
 
     @Override
     public void run() {
-        V_Player_Activity playerActivity = this.activity;
-        int i = playerActivity.tickCount;
         // Counts up to 2 and then stops, so this task never pushes tickCount past 2.
-        if (i < 2) {
-            playerActivity.tickCount = i + 1;
+        if (this.activity.tickCount < 2) {
+            this.activity.tickCount++;
         }
     }
 }

@@ -7,16 +7,15 @@ import com.databites.saxvideoplayer.videoplayer1.VideoPlayer.V_Player_Activity;
 /**
  * Steps back to the previous video, passing the activity's current player along.
  */
-public class FirstActionClickListener implements View.OnClickListener {
+public class PreviousClickListener implements View.OnClickListener {
     public final V_Player_Activity activity;
 
-    public FirstActionClickListener(V_Player_Activity playerActivity) {
+    public PreviousClickListener(V_Player_Activity playerActivity) {
         this.activity = playerActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        V_Player_Activity playerActivity = this.activity;
-        playerActivity.playPrevious(playerActivity.player);
+        this.activity.playPrevious(this.activity.player);
     }
 }

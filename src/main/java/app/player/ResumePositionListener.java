@@ -13,10 +13,9 @@ public class ResumePositionListener implements ResumeChoiceListener {
 
     @Override
     public void onStartOver() {
-        V_Player_Activity playerActivity = this.activity;
         // Start over plays from the beginning of the current video.
-        playerActivity.startPosition = 0;
-        playerActivity.playVideo();
+        this.activity.startPosition = 0;
+        this.activity.playVideo();
     }
 
     @Override

@@ -9,10 +9,10 @@ public class VideoClickListener implements View.OnClickListener {
     public final VideoItem video;
     public final int position;
 
-    public VideoClickListener(VideoListAdapter videoListAdapter, VideoItem videoItem, int i) {
+    public VideoClickListener(VideoListAdapter videoListAdapter, VideoItem videoItem, int position) {
         this.adapter = videoListAdapter;
         this.video = videoItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

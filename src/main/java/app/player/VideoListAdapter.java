@@ -37,14 +37,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         public VideoViewHolder(View view) {
             super(view);
-            this.layout = (RelativeLayout) view.findViewById(R.id.rlMain);
-            this.thumbnail = (ImageView) view.findViewById(R.id.ivVideoThumb);
-            this.durationText = (TextView) view.findViewById(R.id.tvVideoDuration);
+            this.layout = view.findViewById(R.id.rlMain);
+            this.thumbnail = view.findViewById(R.id.ivVideoThumb);
+            this.durationText = view.findViewById(R.id.tvVideoDuration);
         }
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_list, viewGroup, false));
     }
 
@@ -64,11 +64,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     }
 
     @Override
-    public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
-        VideoItem video = this.videos.get(i);
+    public void onBindViewHolder(VideoViewHolder videoViewHolder, int position) {
+        VideoItem video = this.videos.get(position);
         // Both branches set a colour because holders are recycled; a row bound earlier as selected
         // would otherwise keep its highlight.
-        if (this.selectedIndex == i) {
+        if (this.selectedIndex == position) {
             videoViewHolder.layout.setBackgroundColor(this.context.getResources().getColor(R.color.colorPrimary));
         } else {
             videoViewHolder.layout.setBackgroundColor(this.context.getResources().getColor(R.color.blackTransParent80));
@@ -79,6 +79,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         videoViewHolder.durationText.setText(TimeUtils.formatDuration(Long.parseLong(video.duration)));
         // The listener keeps the position from bind time, so it stays correct only while list
         // changes are followed by a rebind.
-        videoViewHolder.itemView.setOnClickListener(new VideoClickListener(this, video, i));
+        videoViewHolder.itemView.setOnClickListener(new VideoClickListener(this, video, position));
     }
 }

@@ -22,14 +22,13 @@ public class VideoTouchListener implements View.OnTouchListener {
             return true;
         }
         // finger lifted: reset the gesture state and hide the indicators
-        if ((motionEvent.getAction() & 0xff) == 1) {
-            V_Player_Activity playerActivity = this.activity;
-            // -1 marks no gesture in progress; 8 is View.GONE for the indicators.
-            playerActivity.gestureMode = -1;
-            playerActivity.gestureStartValue = -1.0f;
-            playerActivity.volumeIndicator.setVisibility(8);
-            this.activity.brightnessIndicator.setVisibility(8);
-            this.activity.seekIndicator.setVisibility(8);
+        if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+            // -1 marks no gesture in progress.
+            this.activity.gestureMode = -1;
+            this.activity.gestureStartValue = -1.0f;
+            this.activity.volumeIndicator.setVisibility(View.GONE);
+            this.activity.brightnessIndicator.setVisibility(View.GONE);
+            this.activity.seekIndicator.setVisibility(View.GONE);
         }
         // Returning false lets the view's own touch handling see the event as well.
         return false;

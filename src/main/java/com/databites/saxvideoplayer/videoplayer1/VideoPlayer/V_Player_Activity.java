@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.ControlsFadeListener;
 import app.player.CounterTask;
-import app.player.FirstActionClickListener;
+import app.player.NextClickListener;
+import app.player.PreviousClickListener;
 import app.player.ResetPositionListener;
 import app.player.ResumePositionListener;
-import app.player.SecondActionClickListener;
 import app.player.VideoListAdapter;
 import app.player.VideoTouchListener;
 import callback.ResumeChoiceListener;
@@ -83,8 +83,8 @@ public class V_Player_Activity extends Activity implements OnVideoClickListener 
         seekIndicator = findViewById(R.id.seekIndicator);
         brightnessIndicator = findViewById(R.id.brightnessIndicator);
         volumeIndicator = findViewById(R.id.volumeIndicator);
-        findViewById(R.id.btnPrevious).setOnClickListener(new FirstActionClickListener(this));
-        findViewById(R.id.btnNext).setOnClickListener(new SecondActionClickListener(this));
+        findViewById(R.id.btnPrevious).setOnClickListener(new PreviousClickListener(this));
+        findViewById(R.id.btnNext).setOnClickListener(new NextClickListener(this));
         RecyclerView playlist = findViewById(R.id.rcvPlaylist);
         playlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         playlistAdapter = new VideoListAdapter(this, videoList, currentIndex, this);
