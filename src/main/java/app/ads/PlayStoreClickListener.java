@@ -26,7 +26,7 @@ public class PlayStoreClickListener
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
-            activity.startactivity(intent);
+            activity.startActivity(intent);
         }
         catch(ActivityNotFoundException e)
         {
